@@ -1,0 +1,25 @@
+package com.ibm.wbia.TwineBall.Server;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public class DatabaseNumberColumn extends DatabaseColumn
+{
+	public DatabaseNumberColumn(DatabaseTable table, String name, int width)
+	{
+		super(table, name, width);
+	}
+	public String getType() {return "INTEGER"; }
+	public String sqlValue(String value)
+	{
+		if (value.equalsIgnoreCase("null"))
+			return value;
+		else
+			return String.valueOf(Long.parseLong(value.trim()));
+	}
+	public String getValue(ResultSet rs) throws SQLException
+	{
+		return String.valueOf(rs.getInt(getName()));
+	}
+	public boolean isKey()  { return false; }
+}
