@@ -10,22 +10,26 @@ import org.junit.Test;
 
 public class TwineBallXATest {
 
+	// Inserts a customer in a new transaction branch and ends the branch.
+	static String insertInBranch(TwineBallInterface session, TwineBallXid xid, String lastName) throws Exception {
+		session.start(xid, XAResource.TMNOFLAGS);
+		String key = session.insertObject("customer", TestDatabase.pairs(new String[] { "LASTNAME=" + lastName }));
+		session.end(xid, XAResource.TMSUCCESS);
+		return key;
+	}
+
 	@Test
 	public void preparedBranchIsCommittedAndRolledBackBranchIsDropped() throws Exception {
 		TestDatabase.use(TestDatabase.xaProperties("xaCommit"));
 		TwineBallInterface session = TestDatabase.connect("xa");
 
 		TwineBallXid kept = TestDatabase.xid(1);
-		session.start(kept, XAResource.TMNOFLAGS);
-		String key = session.insertObject("customer", TestDatabase.pairs(new String[] { "LASTNAME=Kept" }));
-		session.end(kept, XAResource.TMSUCCESS);
+		String key = insertInBranch(session, kept, "Kept");
 		assertEquals(XAResource.XA_OK, session.prepare(kept));
 		session.commit(kept, false);
 
 		TwineBallXid dropped = TestDatabase.xid(2);
-		session.start(dropped, XAResource.TMNOFLAGS);
-		session.insertObject("customer", TestDatabase.pairs(new String[] { "LASTNAME=Dropped" }));
-		session.end(dropped, XAResource.TMSUCCESS);
+		insertInBranch(session, dropped, "Dropped");
 		session.rollback(dropped);
 
 		TwineBallInterface other = TestDatabase.connect("other");
@@ -38,9 +42,7 @@ public class TwineBallXATest {
 		TestDatabase.use(TestDatabase.xaProperties("xaRecover"));
 		TwineBallInterface session = TestDatabase.connect("xa");
 		TwineBallXid prepared = TestDatabase.xid(3);
-		session.start(prepared, XAResource.TMNOFLAGS);
-		session.insertObject("customer", TestDatabase.pairs(new String[] { "LASTNAME=Pending" }));
-		session.end(prepared, XAResource.TMSUCCESS);
+		insertInBranch(session, prepared, "Pending");
 		session.prepare(prepared);
 
 		TwineBallInterface other = TestDatabase.connect("xa");
