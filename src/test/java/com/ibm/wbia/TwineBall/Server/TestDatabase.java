@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.Vector;
 
 import javax.transaction.xa.Xid;
 
@@ -57,8 +59,8 @@ class TestDatabase {
 		});
 	}
 
-	static java.util.Vector pairs(String[] pairs) {
-		return new java.util.Vector(java.util.Arrays.asList(pairs));
+	static Vector pairs(String[] pairs) {
+		return new Vector(Arrays.asList(pairs));
 	}
 
 }
