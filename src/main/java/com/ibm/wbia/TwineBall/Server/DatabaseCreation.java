@@ -25,6 +25,7 @@ public class DatabaseCreation
 			// Create the WBIA event table and its triggers.
 			createWorkflows();
 		} // if ( !testExistence( "CUSTOMER" ) )
+		connection.close();
 
 	}
 

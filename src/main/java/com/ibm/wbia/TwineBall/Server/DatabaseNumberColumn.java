@@ -19,7 +19,8 @@ public class DatabaseNumberColumn extends DatabaseColumn
 	}
 	public String getValue(ResultSet rs) throws SQLException
 	{
-		return String.valueOf(rs.getInt(getName()));
+		int value = rs.getInt(getName());
+		return rs.wasNull() ? null : String.valueOf(value);
 	}
 	public boolean isKey()  { return false; }
 }

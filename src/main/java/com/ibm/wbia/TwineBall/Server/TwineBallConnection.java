@@ -4,6 +4,7 @@ import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -65,8 +66,8 @@ public void connect(String login, String password, String schemaName) throws Twi
 	xaConnection = databaseConnection.getXaConnection();	
 	xaResource = databaseConnection.getXaResource();
 	// Get metadata about the default schema
-	databaseTables = initializeMetadata();
 	setSchemaName(schemaName);
+	databaseTables = initializeMetadata();
 
 	// report a successful connection
 	traceWrite("User " + login + " connected to: " + url);		
@@ -105,6 +106,8 @@ public void disconnect() throws TwineBallException {
         traceWrite("Closing JDBC connection\n");
 		connection.commit();
 		connection.close();
+		if (xaConnection != null) xaConnection.close();
+		connection = null;
     } catch (SQLException e) { 
     	e.printStackTrace();
     	throw new TwineBallException(e.toString()); 
@@ -175,7 +178,7 @@ public void updateObject(String entityName, String Key, Vector values)
 	if (values.isEmpty()) return; // nothing to do
 
 	String updateList = table.setList(values);
-	executeSQL("UPDATE " + qualifyTable(entityName) + " SET " + updateList + " WHERE primarykey=" + Key);
+	executeSQL("UPDATE " + qualifyTable(entityName) + " SET " + updateList + " WHERE primarykey=?", Key);
 }
 public void deleteObject(String entityName, String primaryKey) 
 	throws TwineBallException {
@@ -195,7 +198,7 @@ public void deleteObject(String entityName, String primaryKey)
 	}			
 	
 	// Delete the object...
-    executeSQL("DELETE FROM " + qualifyTable(entityName) + " WHERE primarykey = " +
+    executeSQL("DELETE FROM " + qualifyTable(entityName) + " WHERE primarykey = ?",
     		primaryKey  );		
 }
 public Vector getObject(String entityName, String key) 
@@ -205,18 +208,17 @@ public Vector getObject(String entityName, String key)
 	entityName + "' using a NULL primary key." );
 
 	DatabaseTable table = tableNamed(entityName);
-	String SQLStatement = "SELECT * from " + qualifyTable(entityName) + " where primarykey = " + key ;
-	try {
+	String SQLStatement = "SELECT * from " + qualifyTable(entityName) + " where primarykey = ?";
+	try (PreparedStatement stmt = connection.prepareStatement(SQLStatement)) {
 		// execute query and read the first row, if any
-		Statement stmt = connection.createStatement();
 		traceWrite(SQLStatement);
-		ResultSet rs = stmt.executeQuery(SQLStatement);
+		setParameters(stmt, new String[] { key });
+		ResultSet rs = stmt.executeQuery();
 		Vector results = new Vector();
 		if (rs.next()) {
 			results = table.getRow(rs);
 		}
 		rs.close();
-		stmt.close();
 		return results;
     } catch (SQLException e) { 
     	e.printStackTrace();
@@ -250,18 +252,17 @@ public Vector findChildKeys(
 	// Return empty vector if the parentKey is invalid
 	if (parentKey==null || parentKey.equalsIgnoreCase("null")) return  new Vector();
 	
-	String SQLStatement = "SELECT primarykey from " + qualifyTable(childEntity) + " where parentkey=" + 
-	parentKey + " AND parenttable='" + quoteLiteral(parentEntity.toUpperCase()) + "'";
-	return findKeys(SQLStatement);
+	String SQLStatement = "SELECT primarykey from " + qualifyTable(childEntity) + " where parentkey=? AND parenttable=?";
+	return findKeys(SQLStatement, parentKey, parentEntity.toUpperCase());
 }
-private Vector findKeys(String SQLStatement) throws TwineBallException {
-	return getIntegers(SQLStatement, "primarykey");
+private Vector findKeys(String SQLStatement, String... parameters) throws TwineBallException {
+	return getIntegers(SQLStatement, "primarykey", parameters);
 }
 public Vector getRootObjects()
 	throws TwineBallException {
 	
 	String SQLStatement = "SELECT distinct parent from "
-			+ qualifyTable("parentchild ") +" where parent not in (SELECT child from " + schemaName + ".parentchild)";
+			+ qualifyTable("parentchild") +" where parent not in (SELECT child from " + qualifyTable("parentchild") + ")";
 	return getStrings(SQLStatement, "parent");
 }
 public int getObjectCount(String entityName)
@@ -273,32 +274,29 @@ private Vector getStrings(String sql, String columnName)
 		throws TwineBallException {
 		
 	Vector results = new Vector();
-	try {
-		Statement stmt = connection.createStatement();
+	try (Statement stmt = connection.createStatement()) {
 		traceWrite(sql);
 		ResultSet rs = stmt.executeQuery(sql);
 		while (rs.next()) {
 			results.addElement(rs.getString(columnName).toUpperCase()); 	}
 		rs.close();
-		stmt.close();
 		return results;
 	} catch (SQLException e) { 
 		e.printStackTrace();
 		throw new TwineBallException(e.getMessage());  
 	}
 }
-private Vector getIntegers(String SQLStatement, String columnName) 
+private Vector getIntegers(String SQLStatement, String columnName, String... parameters) 
 throws TwineBallException {
 		
 	Vector results = new Vector();
-	try {
-		Statement stmt = connection.createStatement();
+	try (PreparedStatement stmt = connection.prepareStatement(SQLStatement)) {
 		traceWrite(SQLStatement);
-		ResultSet rs = stmt.executeQuery(SQLStatement);
+		setParameters(stmt, parameters);
+		ResultSet rs = stmt.executeQuery();
 		while (rs.next()) {
 			results.addElement(String.valueOf(rs.getInt(columnName))); }
 		rs.close();
-		stmt.close();
 		return results;
 	} catch (SQLException e) { 
 		e.printStackTrace();
@@ -309,14 +307,12 @@ private int getIntegerValue(String sql)
 		throws TwineBallException {
 		
 	int value = 0;
-	try {
-		Statement stmt = connection.createStatement();
+	try (Statement stmt = connection.createStatement()) {
 		traceWrite(sql);
 		ResultSet rs = stmt.executeQuery(sql);
 		if (rs.next()) {
 			value = rs.getInt(1); }
 		rs.close();
-		stmt.close();
 		return value;
 	} catch (SQLException e) { 
 		e.printStackTrace();
@@ -326,12 +322,12 @@ private int getIntegerValue(String sql)
 public Vector getParentNames(String EntityName) 
 		throws TwineBallException {
 	
-	return getStrings("SELECT parent from " + schemaName + ".parentchild where UPPER(child) = UPPER('" + quoteLiteral(EntityName) + "')", "parent");
+	return getStrings("SELECT parent from " + qualifyTable("parentchild") + " where UPPER(child) = UPPER('" + quoteLiteral(EntityName) + "')", "parent");
 }
 public Vector getChildNames(String EntityName)
 		throws TwineBallException {
 		
-	return getStrings("SELECT child from " + schemaName + ".parentchild where UPPER(parent) = UPPER('" + quoteLiteral(EntityName) + "')", "child");
+	return getStrings("SELECT child from " + qualifyTable("parentchild") + " where UPPER(parent) = UPPER('" + quoteLiteral(EntityName) + "')", "child");
 }
 private DatabaseTable tableNamed(String tableName) {
 	System.out.println("table name:"+tableName);
@@ -370,13 +366,12 @@ public int getColumnWidth(String entityName, String attributeName)
 /**
  * Executes an SQL statement that does not return a result set.
  */
-private void executeSQL(String SQLStatement) throws TwineBallException  {
-	try {
+private void executeSQL(String SQLStatement, String... parameters) throws TwineBallException  {
+	try (PreparedStatement stmt = connection.prepareStatement(SQLStatement)) {
     	// execute statements
-    	Statement stmt = connection.createStatement();
     	traceWrite(SQLStatement);
-		stmt.executeUpdate(SQLStatement);
-		stmt.close();
+    	setParameters(stmt, parameters);
+		stmt.executeUpdate();
 	} catch (SQLException e) { 
 		e.printStackTrace();
 		throw new TwineBallException(e.getMessage());  
@@ -413,10 +408,9 @@ private void traceWrite(String traceString) {
 public void setSchemaName(String schemaName) throws TwineBallException
 {
 	this.schemaName = schemaName.toUpperCase();
-	try {
-		Statement statement = connection.createStatement();
-		statement.execute("SET SCHEMA " + schemaName);
-		
+	try (PreparedStatement statement = connection.prepareStatement("SET SCHEMA ?")) {
+		statement.setString(1, this.schemaName);
+		statement.execute();
 	} catch (Exception e) {
 		throw new TwineBallException(e.getMessage());
 	}
@@ -424,7 +418,7 @@ public void setSchemaName(String schemaName) throws TwineBallException
 }
 private String qualifyTable(String entityName)
 {
-	String newEntityName = schemaName + "." + entityName;
+	String newEntityName = quoteIdentifier(schemaName) + "." + quoteIdentifier(entityName.toUpperCase());
 	return newEntityName;
 }
 /**
@@ -433,6 +427,20 @@ private String qualifyTable(String entityName)
 private static String quoteLiteral(String value)
 {
 	return value == null ? null : value.replace("'", "''");
+}
+/**
+ * Quotes a schema or table name so that it stays a single SQL identifier.
+ */
+private static String quoteIdentifier(String name)
+{
+	return "\"" + name.replace("\"", "\"\"") + "\"";
+}
+/**
+ * Binds the given values to the parameters of a prepared statement, in order.
+ */
+private static void setParameters(PreparedStatement stmt, String[] parameters) throws SQLException
+{
+	for (int i = 0; i < parameters.length; i++) stmt.setString(i + 1, parameters[i]);
 }
 public XAResource getXAResource() {
 	return xaResource;

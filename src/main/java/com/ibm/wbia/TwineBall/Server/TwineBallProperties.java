@@ -113,7 +113,12 @@ public class TwineBallProperties {
 
 			try {
 				File propertyFile = new File( fileName );
-				properties.load(new FileInputStream( propertyFile ));
+				FileInputStream in = new FileInputStream( propertyFile );
+				try {
+					properties.load(in);
+				} finally {
+					in.close();
+				}
 
 			} catch (IOException e) {
 				// If the file cannot be read, an empty property set is returned.

@@ -44,7 +44,7 @@ public class TwineBallServer extends UnicastRemoteObject implements TwineBallSer
 	 * @param password   java.lang.String
 	 * @param schemaName java.lang.String
 	 */
-	public TwineBallInterface connect(String login, String password, String schemaName)
+	public synchronized TwineBallInterface connect(String login, String password, String schemaName)
 			throws TwineBallException, RemoteException {
 		clientCounter++;
 
@@ -105,7 +105,9 @@ public class TwineBallServer extends UnicastRemoteObject implements TwineBallSer
 
 				if (stream.hasMoreTokens()) {
 					token = stream.nextToken();
-					return Integer.decode(token).intValue();
+					// the colon of a scheme such as rmi: is followed by slashes, not by the port
+					if (!token.equals("/"))
+						return Integer.decode(token).intValue();
 				}
 
 			}

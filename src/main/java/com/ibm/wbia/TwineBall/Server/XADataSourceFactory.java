@@ -86,6 +86,8 @@ public class XADataSourceFactory {
 		} catch (NamingException e) {
 			System.out.println("NamingException caught: " + e.toString());
 			throw new TwineBallException(e);
+		} finally {
+			if (ctx != null) try { ctx.close(); } catch (NamingException e) { }
 		}
 
 		return ds;

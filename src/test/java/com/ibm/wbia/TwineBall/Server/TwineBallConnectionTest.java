@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -78,6 +80,22 @@ public class TwineBallConnectionTest {
 		assertTrue(customer.contains("LASTNAME=O'Neil"));
 
 		String address = insertAddress("1");
+		// a key that holds SQL text is a value that matches no row, not a condition
+		try {
+			session.getObject("customer", "2 or 1=1");
+			fail();
+		} catch (TwineBallException e) {
+		}
+		try {
+			session.updateObject("customer", "2 or 1=1", TestDatabase.pairs(new String[] { "TITLE=Mr" }));
+			fail();
+		} catch (TwineBallException e) {
+		}
+		try {
+			session.deleteObject("address", address + " or 1=1");
+			fail();
+		} catch (TwineBallException e) {
+		}
 		session.deleteObject("customer", "1");
 		assertEquals(new Vector(), session.getObject("customer", "1"));
 		assertEquals(new Vector(), session.getObject("address", address));
@@ -119,11 +137,28 @@ public class TwineBallConnectionTest {
 		assertEquals(TestDatabase.pairs(new String[] { address }), session.findChildKeys("customer", bob, "address"));
 		assertEquals(new Vector(), session.findChildKeys("customer", ann, "address"));
 		assertEquals(new Vector(), session.findChildKeys("customer", null, "address"));
+		// SQL text in a parent key or an entity name is no part of the query
+		try {
+			session.findChildKeys("customer", bob + " or 1=1", "address");
+			fail();
+		} catch (TwineBallException e) {
+		}
+		try {
+			session.findObjectKeys("customer where 1=0");
+			fail();
+		} catch (TwineBallException e) {
+		}
 		assertEquals(2, session.getObjectCount("customer"));
 	}
 
 	@Test
 	public void schemaDescribesEntitiesColumnsAndRelations() throws Exception {
+		// a table of the same name in another schema is not part of the session's schema
+		Connection other = DriverManager.getConnection("jdbc:derby:memory:connection" + databases);
+		other.createStatement().execute("CREATE TABLE OTHER.CUSTOMER (NICKNAME varchar(20))");
+		other.close();
+		session = TestDatabase.connect("ann");
+
 		Vector entities = session.getEntityNames();
 		assertEquals(4, entities.size());
 		assertTrue(entities.containsAll(TestDatabase.pairs(new String[] { "WBIA_EVENTS", "PARENTCHILD", "CUSTOMER", "ADDRESS" })));
@@ -142,6 +177,11 @@ public class TwineBallConnectionTest {
 			assertTrue(e.getMessage().contains("nickname"));
 		}
 
+		try {
+			session.setSchemaName("sys --");
+			fail();
+		} catch (TwineBallException e) {
+		}
 		session.setSchemaName("sys");
 		assertTrue(session.getObjectCount("systables") > 4);
 	}
