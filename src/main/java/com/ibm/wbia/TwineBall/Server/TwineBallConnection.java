@@ -212,7 +212,7 @@ public Vector getObject(String entityName, String key)
 	try (PreparedStatement stmt = connection.prepareStatement(SQLStatement)) {
 		// execute query and read the first row, if any
 		traceWrite(SQLStatement);
-		setParameters(stmt, new String[] { key });
+		setParameters(stmt, key);
 		ResultSet rs = stmt.executeQuery();
 		Vector results = new Vector();
 		if (rs.next()) {
@@ -438,7 +438,7 @@ private static String quoteIdentifier(String name)
 /**
  * Binds the given values to the parameters of a prepared statement, in order.
  */
-private static void setParameters(PreparedStatement stmt, String[] parameters) throws SQLException
+private static void setParameters(PreparedStatement stmt, String... parameters) throws SQLException
 {
 	for (int i = 0; i < parameters.length; i++) stmt.setString(i + 1, parameters[i]);
 }
