@@ -543,7 +543,7 @@ public void start(TwineBallXid xid, int flags) throws XAException {
 	} catch (XAException e)	{
 		traceWrite("XA Exception: " + e.getMessage());
 		traceWrite("Error code:" + e.errorCode);
-		if (e.errorCode == -6) traceWrite("Method invoked in improper context");
+		if (e.errorCode == XAException.XAER_PROTO) traceWrite("Method invoked in improper context");
 		
 		e.printStackTrace();
 		throw e;
