@@ -111,7 +111,6 @@ public class DatabaseTable
 		{
 			DatabaseColumn col;
 			col = (DatabaseColumn)columns.get(iter.next());
-			col.getValue(rs);
 			String pair = col.getName() + "=" + col.getValue(rs);
 			result.addElement(pair);
 		}
