@@ -28,16 +28,8 @@ public class DatabaseConnection
 		Connection connection = null;
 		this.tracing = tracing;
 
-		boolean xa = false;
 		String driver = (String) properties.get("database.driver");
-		try
-		{
-			xa = isXA(driver);
-		}
-		catch (TwineBallException e)
-		{
-			throw e;
-		}
+		boolean xa = isXA(driver);
 		
 		if (xa)
 		{
@@ -59,10 +51,9 @@ public class DatabaseConnection
 		String password = (String) properties.get("database.password");
 		String url = (String) properties.get("database.url");
 		String schema = (String) properties.get("database.schema");
-		if (schema == null) schema = new String("twineball");
+		if (schema == null) schema = "twineball";
 
-		Connection connection = getJDBCConnection(userid, password, schema, url, properties, true);
-		return connection;
+		return getJDBCConnection(userid, password, schema, url, properties, true);
 	}
 
 	private boolean isXA(String driver) throws TwineBallException

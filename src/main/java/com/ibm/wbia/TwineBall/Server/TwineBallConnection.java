@@ -418,8 +418,7 @@ public void setSchemaName(String schemaName) throws TwineBallException
 }
 private String qualifyTable(String entityName)
 {
-	String newEntityName = quoteIdentifier(schemaName) + "." + quoteIdentifier(entityName.toUpperCase());
-	return newEntityName;
+	return quoteIdentifier(schemaName) + "." + quoteIdentifier(entityName.toUpperCase());
 }
 /**
  * Doubles single quotes so the value can be placed inside an SQL string literal.
